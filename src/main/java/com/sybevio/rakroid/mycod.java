@@ -83,6 +83,7 @@ _setlabel(_ba,_lbno,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware
 _lbno.setText(BA.ObjectToCharSequence(mostCurrent._actmain._androidresources1.GetApplicationString("BackDialog_No")));
 _bno = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _bno.Initialize(_appcompat.GetThemeAttribute(_ba,"colorPrimary"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
+_lbno.setBackground((android.graphics.drawable.Drawable)(_bno.getObject()));
 _lbrate = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbrate.Initialize(_ba,"ExitRate");
 // Rate is placed from No's right edge, and Yes from Rate's right edge. Changing the order of these
@@ -92,6 +93,7 @@ _setlabel(_ba,_lbrate,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftwa
 _lbrate.setText(BA.ObjectToCharSequence(mostCurrent._actmain._androidresources1.GetApplicationString("BackDialog_Rate")));
 _brate = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _brate.Initialize(_appcompat.GetThemeAttribute(_ba,"colorAccent"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
+_lbrate.setBackground((android.graphics.drawable.Drawable)(_brate.getObject()));
 // Rate stays hidden but keeps its slot, so Yes still starts after the Rate position.
 _lbrate.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lbyes = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -101,6 +103,7 @@ _setlabel(_ba,_lbyes,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftwar
 _lbyes.setText(BA.ObjectToCharSequence(mostCurrent._actmain._androidresources1.GetApplicationString("BackDialog_Yes")));
 _byes = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _byes.Initialize(_appcompat.GetThemeAttribute(_ba,"colorPrimary"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
+_lbyes.setBackground((android.graphics.drawable.Drawable)(_byes.getObject()));
 // The final height is the Yes label's bottom plus 2%x, so the box fits its content whatever the
 // screen width.
 _pbox.setHeight(_getbotoom(_ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbyes.getObject())))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),_ba));

@@ -1,0 +1,5 @@
+package com.sybevio.rakroid;
+
+
+public class actshowimage {
+}

@@ -1,0 +1,13 @@
+// Replacement for the B4A runtime's IntentWrapper (not served by any registry).
+package anywheresoftware.b4a.objects;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class IntentWrapper extends AbsObjectWrapper<Intent> {
+    public void Initialize(String action, String uri) {
+        setObject(new Intent(action, uri.length() == 0 ? null : Uri.parse(uri)));
+    }
+}

@@ -1,0 +1,13 @@
+// Replacement for the B4A runtime's StringUtils (not served by any registry).
+package anywheresoftware.b4a.objects;
+
+import android.text.StaticLayout;
+import android.widget.TextView;
+
+public class StringUtils {
+    /** The height of the text laid out at the label's width. */
+    public int MeasureMultilineTextHeight(TextView label, CharSequence text) {
+        return StaticLayout.Builder.obtain(text, 0, text.length(), label.getPaint(), label.getLayoutParams().width)
+                .build().getHeight();
+    }
+}
