@@ -17,7 +17,6 @@ public class BA {
     public static final Locale cul = Locale.US;
     public final Context context;
     public final BA processBA;
-    public final String className;
     public Object service;
     public Exception lastException;
     public final HashMap<String, Method> htSubs = new HashMap<>();
@@ -26,7 +25,6 @@ public class BA {
     public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
         this.context = context;
         this.processBA = processBA;
-        this.className = className;
         applicationContext = context.getApplicationContext();
         Common.Density = context.getResources().getDisplayMetrics().density;
     }
