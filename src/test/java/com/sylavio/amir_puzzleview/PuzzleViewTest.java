@@ -85,6 +85,17 @@ public class PuzzleViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** A 300 x 300 view with layout 2 (two halves side by side), a 40 x 30 bitmap in each. */
+    private PuzzleView twoPieces() {
+        PuzzleView view = new PuzzleView();
+        view.Initialize(ba);
+        root.addView(view.getObject(), new BALayout.LayoutParams(0, 0, 300, 300));
+        layOut();
+        view.setPuzzleLayout(layout(2).getObject());
+        view.AddPieces(List.of(bitmap(40, 30), bitmap(40, 30)));
+        return view;
+    }
+
     @Test
     public void eachLayoutCodeTilesTheBoundsWithItsAreaCount() {
         RectF bounds = new RectF(0, 0, 300, 600);
@@ -167,13 +178,8 @@ public class PuzzleViewTest {
 
     @Test
     public void tapOnAPieceRaisesPieceSelectedWithItsPosition() {
-        PuzzleView view = new PuzzleView();
-        view.Initialize(ba);
-        root.addView(view.getObject(), new BALayout.LayoutParams(0, 0, 300, 300));
-        layOut();
-        view.setPuzzleLayout(layout(2).getObject());
+        PuzzleView view = twoPieces();
         view.SetOnPieceSelectedListener(ba, "Puzzle");
-        view.AddPieces(List.of(bitmap(40, 30), bitmap(40, 30)));
         tap(view.getObject(), 250, 150);
         view.setSelected(0);
         assertEquals(List.of(1, 0), selected);
@@ -181,22 +187,17 @@ public class PuzzleViewTest {
 
     @Test
     public void handlingPieceKnowsItsAreaAndBitmap() {
-        PuzzleView view = new PuzzleView();
-        view.Initialize(ba);
-        root.addView(view.getObject(), new BALayout.LayoutParams(0, 0, 300, 300));
-        layOut();
-        PuzzleLayout layout = layout(2);
-        view.setPuzzleLayout(layout.getObject());
-        view.AddPieces(List.of(bitmap(40, 30), bitmap(40, 30)));
+        PuzzleView view = twoPieces();
+        com.xiaopo.flying.puzzle.PuzzleLayout layout = view.getPuzzleLayout();
         view.setSelected(0);
         PuzzlePiece piece = view.getHandlingPiece();
-        Area area = layout.getObject().getArea(0);
+        Area area = layout.getArea(0);
         assertSame(area, piece.getArea());
         assertEquals("40x30", piece.getWidth() + "x" + piece.getHeight());
         assertTrue(piece.Contains(75, 150));
         assertFalse(piece.Contains(225, 150));
         assertTrue(piece.Contains2(area.getLines().get(1)));
-        assertFalse(piece.Contains2(layout.getObject().getArea(1).getLines().get(3)));
+        assertFalse(piece.Contains2(layout.getArea(1).getLines().get(3)));
         assertEquals(new Rect(0, 0, 40, 30), piece.getDrawableBounds());
         assertEquals(new PointF(75, 150), piece.getAreaCenterPoint());
         float[] values = new float[9];
