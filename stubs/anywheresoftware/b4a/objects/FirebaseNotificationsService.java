@@ -41,9 +41,11 @@ public class FirebaseNotificationsService {
             java.util.Map<Object, Object> data = new LinkedHashMap<>();
             Bundle extras = intent.getExtras();
             if (extras != null)
-                for (String key : extras.keySet())
-                    if (extras.get(key) instanceof String)
-                        data.put(key, extras.getString(key));
+                for (String key : extras.keySet()) {
+                    Object value = extras.get(key);
+                    if (value instanceof String)
+                        data.put(key, value);
+                }
             RemoteMessageWrapper rm = new RemoteMessageWrapper();
             rm.data.setObject(data);
             ba.raiseEvent(rm, eventName + "_messagearrived", rm);
