@@ -73,9 +73,9 @@ public class PuzzleViewTest {
         return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     }
 
-    private static PuzzleLayout layout(int code) {
+    private static PuzzleLayout layout(int code, int theme) {
         PuzzleLayout layout = new PuzzleLayout();
-        layout.Initialize(code, 0);
+        layout.Initialize(code, theme);
         return layout;
     }
 
@@ -91,7 +91,7 @@ public class PuzzleViewTest {
         view.Initialize(ba);
         root.addView(view.getObject(), new BALayout.LayoutParams(0, 0, 300, 300));
         layOut();
-        view.setPuzzleLayout(layout(2).getObject());
+        view.setPuzzleLayout(layout(2, 0).getObject());
         view.AddPieces(List.of(bitmap(40, 30), bitmap(40, 30)));
         return view;
     }
@@ -101,8 +101,7 @@ public class PuzzleViewTest {
         RectF bounds = new RectF(0, 0, 300, 600);
         for (int code : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, -1, -2, -3})
             for (int theme = 0; theme < 2; theme++) {
-                PuzzleLayout layout = new PuzzleLayout();
-                layout.Initialize(code, theme);
+                PuzzleLayout layout = layout(code, theme);
                 layout.setOuterBounds(bounds);
                 assertEquals(Math.abs(code), layout.getAreaCount());
                 float covered = 0;
@@ -113,7 +112,7 @@ public class PuzzleViewTest {
                 }
                 assertEquals(300 * 600, covered, 1);
             }
-        PuzzleLayout none = layout(0);
+        PuzzleLayout none = layout(0, 0);
         none.Initialize(10, 0);
         assertFalse(none.IsInitialized());
     }
@@ -128,7 +127,7 @@ public class PuzzleViewTest {
         BALayout.LayoutParams lp = (BALayout.LayoutParams) view.getObject().getLayoutParams();
         assertEquals("10 20 300 200", lp.left + " " + lp.top + " " + lp.width + " " + lp.height);
         assertSame(root, view.getObject().getParent());
-        PuzzleLayout layout = layout(3);
+        PuzzleLayout layout = layout(3, 0);
         view.setPuzzleLayout(layout.getObject());
         layOut();
         Matrix m = new Matrix();
