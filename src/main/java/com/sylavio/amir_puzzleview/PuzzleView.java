@@ -42,7 +42,7 @@ public class PuzzleView extends ViewWrapper<com.xiaopo.flying.puzzle.PuzzleView>
      */
     @Override
     @BA.Hide
-    public void _initialize(BA ba, Object o, String s) {
+    public void _initialize(BA ba, Object obj, String EventName) {
         setObject(new com.xiaopo.flying.puzzle.PuzzleView(ba.context));
     }
 
@@ -156,8 +156,8 @@ public class PuzzleView extends ViewWrapper<com.xiaopo.flying.puzzle.PuzzleView>
         return getWrapper().isNeedDrawOuterLine();
     }
 
-    public void setNeedDrawOuterLine(boolean needDrawLOuterLine) {
-        getWrapper().setNeedDrawOuterLine(needDrawLOuterLine);
+    public void setNeedDrawOuterLine(boolean needDrawOuterLine) {
+        getWrapper().setNeedDrawOuterLine(needDrawOuterLine);
     }
 
     public int getLineColor() {
