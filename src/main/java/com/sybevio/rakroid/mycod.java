@@ -35,7 +35,7 @@ _aria = new anywheresoftware.b4a.ariagplib.ARIAlib();
 return _aria.TestInterntConnection();
 }
 // Builds the exit dialog: a title, a medium rectangle banner and the No / Rate / Yes labels.
-public static String  _createmsgboxback(anywheresoftware.b4a.BA _ba,String _text,anywheresoftware.b4a.objects.PanelWrapper _p,int _requstcode,anywheresoftware.b4a.admobwrapper.AdViewWrapper _baner) throws Exception{
+public static String  _createmsgboxback(anywheresoftware.b4a.BA _ba,String _text,anywheresoftware.b4a.objects.PanelWrapper _p,int _requestcode,anywheresoftware.b4a.admobwrapper.AdViewWrapper _baner) throws Exception{
 de.amberhome.objects.appcompat.AppCompatBase _appcompat = null;
 anywheresoftware.b4a.objects.PanelWrapper _pbox = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _psbox = null;
@@ -162,12 +162,12 @@ public static int  _getcolorgreen(anywheresoftware.b4a.BA _ba) throws Exception{
 return (int)(-5233363);
 }
 public static String  _getdevicelanguage(anywheresoftware.b4a.BA _ba) throws Exception{
-anywheresoftware.b4j.object.JavaObject _locationmanager = null;
-_locationmanager = new anywheresoftware.b4j.object.JavaObject();
-_locationmanager.InitializeStatic("android.content.res.Resources");
+anywheresoftware.b4j.object.JavaObject _resources = null;
+_resources = new anywheresoftware.b4j.object.JavaObject();
+_resources.InitializeStatic("android.content.res.Resources");
 // Reads the system-wide configuration, so the result is the device language rather than an
 // app-level locale.
-return BA.ObjectToString(_locationmanager.RunMethodJO("getSystem",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getConfiguration",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).GetFieldJO("locale").RunMethod("getLanguage",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+return BA.ObjectToString(_resources.RunMethodJO("getSystem",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getConfiguration",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).GetFieldJO("locale").RunMethod("getLanguage",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 }
 public static String  _getenglishdigit(anywheresoftware.b4a.BA _ba,String _t) throws Exception{
 // Only U+06F0–U+06F9 digits are mapped back to ASCII; other digit forms pass through unchanged.
@@ -270,8 +270,8 @@ public static boolean  _ispackageinstalled(anywheresoftware.b4a.BA _ba,String _p
 anywheresoftware.b4a.phone.PackageManagerWrapper _pmw = null;
 anywheresoftware.b4a.objects.collections.List _li = null;
 int _i = 0;
-boolean _resultt = false;
-_resultt = anywheresoftware.b4a.keywords.Common.False;
+boolean _result = false;
+_result = anywheresoftware.b4a.keywords.Common.False;
 _pmw = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _li = new anywheresoftware.b4a.objects.collections.List();
 _li = _pmw.GetInstalledPackages();
@@ -283,10 +283,10 @@ for (;_i <= limit2 ;_i = _i + step2 ) {
 // The comparison ignores case. The loop visits every package even after a match, and an empty list
 // returns false.
 if (BA.ObjectToString(_li.Get(_i)).toUpperCase().equals(_packagename.toUpperCase())){ 
-_resultt = anywheresoftware.b4a.keywords.Common.True;};
+_result = anywheresoftware.b4a.keywords.Common.True;};
  }
 };
-return _resultt;
+return _result;
 }
 public static boolean  _istablet(anywheresoftware.b4a.BA _ba) throws Exception{
 int _i = 0;
@@ -297,21 +297,21 @@ public static String  _process_globals() throws Exception{
 _retrofit = new ir.sylavio.retrofit.Retrofit();
 return "";
 }
-public static String  _setadmobbaner(anywheresoftware.b4a.BA _ba,String _err) throws Exception{
+public static String  _setadmobbaner(anywheresoftware.b4a.BA _ba,String _unitid) throws Exception{
 // Overwrites the stored id that _getadmobbaner returns from then on.
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AdmobBaner",_err);
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AdmobBaner",_unitid);
 return "";
 }
-public static String  _setadmobbanerfull(anywheresoftware.b4a.BA _ba,String _err) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AdmobBanerFull",_err);
+public static String  _setadmobbanerfull(anywheresoftware.b4a.BA _ba,String _unitid) throws Exception{
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AdmobBanerFull",_unitid);
 return "";
 }
-public static String  _setadmobnative(anywheresoftware.b4a.BA _ba,String _err) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AdmobNative",_err);
+public static String  _setadmobnative(anywheresoftware.b4a.BA _ba,String _unitid) throws Exception{
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AdmobNative",_unitid);
 return "";
 }
-public static String  _setadmobopenadd(anywheresoftware.b4a.BA _ba,String _err) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AdmobOpenAdd",_err);
+public static String  _setadmobopenadd(anywheresoftware.b4a.BA _ba,String _unitid) throws Exception{
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AdmobOpenAdd",_unitid);
 return "";
 }
 public static String  _setlabel(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lb,int _gravity,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _t,float _size,int _color) throws Exception{
@@ -337,12 +337,12 @@ _jco.RunMethod("setLocale",new Object[]{((anywheresoftware.b4j.object.JavaObject
 _r.InitializeNewInstance("android.content.res.Resources",new Object[]{_jb.RunMethod("getAssets",(Object[])(anywheresoftware.b4a.keywords.Common.Null)),_jb.RunMethodJO("getResources",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("getDisplayMetrics",(Object[])(anywheresoftware.b4a.keywords.Common.Null)),_jco.getObject()});
 return "";
 }
-public static String  _settext(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.EditTextWrapper _lb,int _gravity,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _t,float _size,int _color,int _hincolor) throws Exception{
-_lb.setGravity(_gravity);
-_lb.setTextSize(_size);
-_lb.setTextColor(_color);
-_lb.setHintColor(_hincolor);
-_lb.setTypeface((android.graphics.Typeface)(_t.getObject()));
+public static String  _settext(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.EditTextWrapper _et,int _gravity,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _t,float _size,int _color,int _hintcolor) throws Exception{
+_et.setGravity(_gravity);
+_et.setTextSize(_size);
+_et.setTextColor(_color);
+_et.setHintColor(_hintcolor);
+_et.setTypeface((android.graphics.Typeface)(_t.getObject()));
 return "";
 }
 public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper  _tfontmedium(anywheresoftware.b4a.BA _ba) throws Exception{
