@@ -198,11 +198,8 @@ public static int  _getright(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.ob
 return _v.getLeft()+_v.getWidth();
 }
 public static int  _getsdkversion(anywheresoftware.b4a.BA _ba) throws Exception{
-anywheresoftware.b4j.object.JavaObject _vl = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_vl = new anywheresoftware.b4j.object.JavaObject();
-_vl.InitializeStatic("android.view.View");
 return (int) BA.ObjectToNumber(_jo.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT"));
 }
 public static float  _getsize(anywheresoftware.b4a.BA _ba) throws Exception{
