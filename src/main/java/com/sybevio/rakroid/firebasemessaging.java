@@ -163,7 +163,7 @@ public class firebasemessaging extends Service {
         String _link = "";
         String _notic = "";
         String _icon = "";
-        AriaMarkets _zarboard = null;
+        AriaMarkets _markets = null;
         com.insta.rashid.InstagramIntent _ins = null;
         anywheresoftware.b4a.phone.Phone.PhoneIntents _intent = null;
         anywheresoftware.b4a.objects.IntentWrapper _intent_telegram = null;
@@ -192,7 +192,7 @@ public class firebasemessaging extends Service {
                 // Only "pop" messages open something; pop_of picks the target for the link
                 if (!(_type.toLowerCase()).equals("install") && !(_type.toLowerCase()).equals("dialog")
                         && (_type.toLowerCase()).equals("pop")) { 
-                    _zarboard = new AriaMarkets();
+                    _markets = new AriaMarkets();
                     // Maps pop_of to its index in the list below. "linkto" and "link" both open
                     // the browser, and any value not listed does nothing.
                     switch (BA.switchObjectToInt(_pop_of,"telegram","linkto","link","cafebazaar","cafebazaarprofile","myket","instagram","usd")) {
@@ -211,15 +211,15 @@ public class firebasemessaging extends Service {
                             break;
                         }
                         case 3: {
-                            _zarboard.Cafebazaar_SafheBarname(_link);
+                            _markets.Cafebazaar_SafheBarname(_link);
                             break;
                         }
                         case 4: {
-                            _zarboard.Cafebazaar_SafheToseDahande(_link);
+                            _markets.Cafebazaar_SafheToseDahande(_link);
                             break;
                         }
                         case 5: {
-                            _zarboard.Myket_SafheBarname(_link);
+                            _markets.Myket_SafheBarname(_link);
                             break;
                         }
                         case 6: {
